@@ -1,0 +1,5 @@
+// Stand-in for org.xx.armory.db.
+package org.xx.armory.db;
+
+public interface Dao {
+}
